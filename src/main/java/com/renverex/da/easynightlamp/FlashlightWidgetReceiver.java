@@ -48,18 +48,29 @@ public void onReceive(final Context context, final Intent intent) {
   } else {
     Log.e("TEST----------", "222222222222222");
     if(camera==null){
-      camera =Camera.open();
+      // Another screen or app may hold the camera; the lamp icon then shows off again.
+      try {
+        camera =Camera.open();
+      } catch (RuntimeException e) {
+        views.setImageViewResource(R.id.widget_lamp, R.drawable.menu_button_01);
+        appWidget.updateAppWidget(new ComponentName(context, Led_02_Widget.class), views);
+        return;
+      }
     }
     views.setImageViewResource(R.id.widget_lamp, R.drawable.menu_button_02_p);
     final Camera.Parameters p = camera.getParameters();
     p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-    // If torch mode or the preview throws, isLightOn stays false and the opened camera is kept for
-    // the next tap.
+    // If torch mode or the preview throws, isLightOn stays false, the camera is released and the
+    // lamp icon shows off again.
     try {
       camera.setParameters(p);
       camera.startPreview();
       isLightOn = true;
     } catch (Exception e) {
+      camera.release();
+      camera = null;
+      views.setImageViewResource(R.id.widget_lamp, R.drawable.menu_button_01);
+      appWidget.updateAppWidget(new ComponentName(context, Led_02_Widget.class), views);
     }
   }
 }}

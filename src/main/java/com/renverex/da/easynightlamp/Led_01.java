@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.renverex.da.easynightlamp.ad.Adcode;
 
@@ -57,9 +58,14 @@ public class Led_01 extends Activity {
 		layoutParams.screenBrightness = 1f;
 		getWindow().setAttributes(layoutParams);
 		
-		// Camera.open() throws if the camera is already held elsewhere, and nothing here catches
-		// it.
-		camera = Camera.open();
+		// Camera.open() throws if the camera is already held elsewhere; the screen then closes.
+		try {
+			camera = Camera.open();
+		} catch (RuntimeException e) {
+			Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
+			finish();
+			return;
+		}
 		p = camera.getParameters();
 		button.setBackgroundResource(R.drawable.button_p);
 		imagebutton01.setBackgroundResource(R.drawable.on_minibutton);
@@ -99,7 +105,7 @@ public class Led_01 extends Activity {
 			camera.release();
 	}
 	/**
-	 * The camera is released and nulled when paused and is not reopened on return. onStop and
+	 * The camera is released and nulled when paused and reopened in onResume. onStop and
 	 * onDestroy then see null and skip their release.
 	 */
 	@Override
@@ -111,6 +117,26 @@ public class Led_01 extends Activity {
 			 camera.release();
 			 camera = null;
 	    }
+	}
+	/**
+	 * Reopens the camera that onPause released, with the torch as it was left.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (camera == null) {
+			try {
+				camera = Camera.open();
+			} catch (RuntimeException e) {
+				Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
+				finish();
+				return;
+			}
+			p = camera.getParameters();
+			p.setFlashMode(isLighOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+			camera.setParameters(p);
+			camera.startPreview();
+		}
 	}
 	@Override
 	protected void onDestroy() {

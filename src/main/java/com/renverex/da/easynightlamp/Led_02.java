@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.renverex.da.easynightlamp.ad.Adcode;
 
@@ -52,7 +53,13 @@ public class Led_02 extends Activity {
 		layoutParams.screenBrightness = 1f;
 		getWindow().setAttributes(layoutParams);
 
-		camera = Camera.open();
+		try {
+			camera = Camera.open();
+		} catch (RuntimeException e) {
+			Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
+			finish();
+			return;
+		}
 		p = camera.getParameters();
 		camera.startPreview();
 		button.setBackgroundResource(R.drawable.ledbutton);
@@ -86,6 +93,27 @@ public class Led_02 extends Activity {
 			 camera.release();
 			 camera = null;
 	    }
+	}
+	/**
+	 * Reopens the camera that onPause released and blinks on if it was blinking.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (camera == null) {
+			try {
+				camera = Camera.open();
+			} catch (RuntimeException e) {
+				Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
+				finish();
+				return;
+			}
+			p = camera.getParameters();
+			camera.startPreview();
+			isLighOn = false;
+			if(isBlink)
+				handler.sendEmptyMessage(0);
+		}
 	}
 	@Override
 	protected void onDestroy() {

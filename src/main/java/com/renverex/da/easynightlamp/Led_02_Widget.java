@@ -96,18 +96,29 @@ public class Led_02_Widget extends AppWidgetProvider {
         final AppWidgetManager appWidget = AppWidgetManager.getInstance(context);
         appWidget.updateAppWidget(new ComponentName(context, getClass()), remoteViews);
         if(camera == null){
-         camera = Camera.open();
+         // Another screen or app may hold the camera; the lamp icon then shows off again.
+         try {
+          camera = Camera.open();
+         } catch (RuntimeException e) {
+          remoteViews.setImageViewResource(R.id.widget_lamp, R.drawable.menu_button_01);
+          appWidget.updateAppWidget(new ComponentName(context, getClass()), remoteViews);
+          return;
+         }
         }
         parameter = camera.getParameters();
-        // On turns on torch mode without starting a preview. Off releases the camera so the next
-        // tap opens it again.
+        // On turns on torch mode without starting a preview; if that fails the camera is released
+        // and the icon shows off again. Off releases the camera so the next tap opens it again.
         if(!isLightOn){
          parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
          try {
           camera.setParameters(parameter);
+          isLightOn=true;
          } catch (Exception e) {
+          camera.release();
+          camera = null;
+          remoteViews.setImageViewResource(R.id.widget_lamp, R.drawable.menu_button_01);
+          appWidget.updateAppWidget(new ComponentName(context, getClass()), remoteViews);
          }
-         isLightOn=true;
         }else{
          isLightOn=false;
          parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);

@@ -68,9 +68,14 @@ public class Police extends Activity {
 		}	
 	}	
     class slideStart extends TimerTask{
-    	 public void run(){    		
-    		AnimationDrawable frameAnimation = (AnimationDrawable) mIvAnimation.getBackground();
-    		frameAnimation.start();    		
+    	 public void run(){
+    		// Views belong to the UI thread, so the start is handed to it.
+    		runOnUiThread(new Runnable() {
+    			public void run() {
+    				AnimationDrawable frameAnimation = (AnimationDrawable) mIvAnimation.getBackground();
+    				frameAnimation.start();
+    			}
+    		});
     	}
     }
 }

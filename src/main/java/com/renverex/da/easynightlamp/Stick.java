@@ -42,15 +42,19 @@ public class Stick extends Activity {
 	/**
 	 * Runs once on a Timer thread 100 ms after onCreate, giving the view time to attach before the
 	 * frame animation starts.
+	 * The start itself is handed to the UI thread, which owns the view.
 	 */
 	class slideStart extends TimerTask {
 		@Override
 		public void run() {
+			runOnUiThread(new Runnable() {
+				public void run() {
 
-			AnimationDrawable frameAnimation = (AnimationDrawable) mIvAnimation.getBackground();
+					AnimationDrawable frameAnimation = (AnimationDrawable) mIvAnimation.getBackground();
 
-			frameAnimation.start();
-
+					frameAnimation.start();
+				}
+			});
 		}
 	}
 	@Override

@@ -40,14 +40,18 @@ public class Train extends Activity {
 	/**
 	 * Runs once on a Timer thread 100 ms after onCreate, so the view is attached before the frame
 	 * animation starts.
+	 * The start itself is handed to the UI thread, which owns the view.
 	 */
 	class slideStart extends TimerTask {
 		@Override
 		public void run() {
-			AnimationDrawable frameAnimation = (AnimationDrawable) mIvAnimation.getBackground();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					AnimationDrawable frameAnimation = (AnimationDrawable) mIvAnimation.getBackground();
 
-			frameAnimation.start();
-
+					frameAnimation.start();
+				}
+			});
 		}
 	}
 	@Override

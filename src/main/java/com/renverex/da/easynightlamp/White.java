@@ -92,9 +92,10 @@ public class White extends Activity implements android.view.View.OnClickListener
 		
 		bearkinf= (LinearLayout)findViewById(R.id.white_linear01);
 		bearkinf.setOnClickListener(this);
-		 // checknum stays 1 after entry 1 is shown, so the next tap shows the same colour again.
+		 // Entry 1 is shown at once, so the next tap goes on to entry 2.
 		 checknum=1;
 		 bearkinf.setBackgroundColor(Color.parseColor(coloritems[checknum]));
+		 checknum++;
 	}
 	
 }

@@ -1,6 +1,7 @@
 package com.renverex.da.easynightlamp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,13 +33,24 @@ public class LightScreensTest {
 	}
 
 	/** The animation is started from a timer thread 100 ms of real time after onCreate. */
-	private static AnimationDrawable animationAfterItsDelay(Class<? extends Activity> screen, int view)
+	private static AnimationDrawable animationAfterItsDelay(Activity activity, int view)
 			throws InterruptedException {
-		Activity activity = Robolectric.buildActivity(screen).setup().get();
 		Thread.sleep(500);
 		ShadowLooper.idleMainLooper();
 		assertLightScreen(activity);
 		return (AnimationDrawable) activity.findViewById(view).getBackground();
+	}
+
+	/** The timer thread hands the start to the UI thread, so it waits for the main looper. */
+	private static void assertStartedOnTheUiThread(AnimationDrawable animation, TimerTask start)
+			throws InterruptedException {
+		animation.stop();
+		Thread timer = new Thread(start);
+		timer.start();
+		timer.join();
+		assertFalse(animation.isRunning());
+		ShadowLooper.idleMainLooper();
+		assertTrue(animation.isRunning());
 	}
 
 	private static int colorOf(View view) {
@@ -46,17 +59,26 @@ public class LightScreensTest {
 
 	@Test
 	public void policeLightsAnimate() throws Exception {
-		assertTrue(animationAfterItsDelay(Police.class, R.id.police_animation).isRunning());
+		Police police = Robolectric.buildActivity(Police.class).setup().get();
+		AnimationDrawable animation = animationAfterItsDelay(police, R.id.police_animation);
+		assertTrue(animation.isRunning());
+		assertStartedOnTheUiThread(animation, police.new slideStart());
 	}
 
 	@Test
 	public void trainLightsAnimate() throws Exception {
-		assertTrue(animationAfterItsDelay(Train.class, R.id.train_animation).isRunning());
+		Train train = Robolectric.buildActivity(Train.class).setup().get();
+		AnimationDrawable animation = animationAfterItsDelay(train, R.id.train_animation);
+		assertTrue(animation.isRunning());
+		assertStartedOnTheUiThread(animation, train.new slideStart());
 	}
 
 	@Test
 	public void lightStickAnimates() throws Exception {
-		assertTrue(animationAfterItsDelay(Stick.class, R.id.stick_animation).isRunning());
+		Stick stick = Robolectric.buildActivity(Stick.class).setup().get();
+		AnimationDrawable animation = animationAfterItsDelay(stick, R.id.stick_animation);
+		assertTrue(animation.isRunning());
+		assertStartedOnTheUiThread(animation, stick.new slideStart());
 	}
 
 	@Test

@@ -13,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
@@ -74,6 +76,37 @@ public class TorchTest {
 		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
 		assertEquals(Camera.Parameters.FLASH_MODE_OFF, flashOf(camera));
 		assertEquals(R.drawable.ledbutton, backgroundOf(button));
+	}
+
+	@Test
+	public void torchScreensWorkAgainAfterComingBack() {
+		ActivityController<Led_01> flashlight = Robolectric.buildActivity(Led_01.class).setup();
+		flashlight.pause().resume();
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, flashOf(cameraOf(flashlight.get())));
+		flashlight.get().findViewById(R.id.buttonFlashlight).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, flashOf(cameraOf(flashlight.get())));
+
+		ActivityController<Led_02> led = Robolectric.buildActivity(Led_02.class).setup();
+		View button = led.get().findViewById(R.id.buttonFlashlight2);
+		button.performClick();
+		led.pause().resume();
+		ShadowLooper.idleMainLooper();
+		Camera camera = cameraOf(led.get());
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, flashOf(camera));
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, flashOf(camera));
+		button.performClick();
+		assertEquals(R.drawable.ledbutton, backgroundOf(button));
+	}
+
+	@Test
+	@Config(shadows = MainTest.BrokenCamera.class)
+	public void torchScreensCloseWhenTheCameraCannotOpen() {
+		for (Class<? extends Activity> screen : java.util.Arrays.asList(Led_01.class, Led_02.class)) {
+			assertTrue(screen.getSimpleName(), Robolectric.buildActivity(screen).setup().get().isFinishing());
+			assertEquals("카메라를 실행할 수 없습니다.", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test

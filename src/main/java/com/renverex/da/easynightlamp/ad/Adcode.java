@@ -32,8 +32,8 @@ public class Adcode {
 	 public static void initAdam(Context context, net.daum.adam.publisher.AdView r_adTizen, AdView r_adMob){
 		 r_adMob.setVisibility(View.GONE);
 		 
-		 // Stored in the static field, so each call replaces the view kept from the previous one.
-		 adView = r_adTizen;
+		 // A local, so no static field keeps the view and its screen after the screen is destroyed.
+		 net.daum.adam.publisher.AdView adView = r_adTizen;
 		 adView.setOnAdClickedListener( new net.daum.adam.publisher.AdView.OnAdClickedListener(){
 			public void OnAdClicked() {
 			}
