@@ -58,14 +58,8 @@ public class Led_01 extends Activity {
 		layoutParams.screenBrightness = 1f;
 		getWindow().setAttributes(layoutParams);
 		
-		// Camera.open() throws if the camera is already held elsewhere; the screen then closes.
-		try {
-			camera = Camera.open();
-		} catch (RuntimeException e) {
-			Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
-			finish();
+		if (!openCamera())
 			return;
-		}
 		p = camera.getParameters();
 		button.setBackgroundResource(R.drawable.button_p);
 		imagebutton01.setBackgroundResource(R.drawable.on_minibutton);
@@ -124,18 +118,25 @@ public class Led_01 extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (camera == null) {
-			try {
-				camera = Camera.open();
-			} catch (RuntimeException e) {
-				Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
-				finish();
-				return;
-			}
+		if (camera == null && openCamera()) {
 			p = camera.getParameters();
 			p.setFlashMode(isLighOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
 			camera.setParameters(p);
 			camera.startPreview();
+		}
+	}
+	/**
+	 * Camera.open() throws if the camera is already held elsewhere; the screen then says so and
+	 * closes.
+	 */
+	private boolean openCamera() {
+		try {
+			camera = Camera.open();
+			return true;
+		} catch (RuntimeException e) {
+			Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
+			finish();
+			return false;
 		}
 	}
 	@Override

@@ -53,15 +53,6 @@ public class Led_02 extends Activity {
 		layoutParams.screenBrightness = 1f;
 		getWindow().setAttributes(layoutParams);
 
-		try {
-			camera = Camera.open();
-		} catch (RuntimeException e) {
-			Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
-			finish();
-			return;
-		}
-		p = camera.getParameters();
-		camera.startPreview();
 		button.setBackgroundResource(R.drawable.ledbutton);
 
 		button.setOnClickListener(new View.OnClickListener() {
@@ -95,25 +86,24 @@ public class Led_02 extends Activity {
 	    }
 	}
 	/**
-	 * Reopens the camera that onPause released and blinks on if it was blinking.
+	 * Opens the camera, which onPause releases, and blinks on again if it was blinking. If the
+	 * camera is held elsewhere the screen says so and closes.
 	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (camera == null) {
-			try {
-				camera = Camera.open();
-			} catch (RuntimeException e) {
-				Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
-				finish();
-				return;
-			}
-			p = camera.getParameters();
-			camera.startPreview();
-			isLighOn = false;
-			if(isBlink)
-				handler.sendEmptyMessage(0);
+		try {
+			camera = Camera.open();
+		} catch (RuntimeException e) {
+			Toast.makeText(this, "카메라를 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
+			finish();
+			return;
 		}
+		p = camera.getParameters();
+		camera.startPreview();
+		isLighOn = false;
+		if(isBlink)
+			handler.sendEmptyMessage(0);
 	}
 	@Override
 	protected void onDestroy() {
