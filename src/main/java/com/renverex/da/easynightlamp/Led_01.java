@@ -22,7 +22,7 @@ public class Led_01 extends Activity {
 	private Button button;
 	private net.daum.adam.publisher.AdView adView;
 	private com.google.ads.AdView adMob;
-	private boolean isLighOn = false;
+	private boolean isLightOn = false;
 	ImageView imagebutton01;
 	ImageView imagebutton02;
 	/**
@@ -35,11 +35,11 @@ public class Led_01 extends Activity {
 			if(msg.what == 0){
 				p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 				camera.setParameters(p);
-				isLighOn=true;
+				isLightOn=true;
 			}else if(msg.what == 1){
 				p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 				camera.setParameters(p);
-				isLighOn=false;
+				isLightOn=false;
 			}
 		}
 	};
@@ -69,15 +69,15 @@ public class Led_01 extends Activity {
 		p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 		camera.setParameters(p);
 		camera.startPreview();
-		isLighOn = true;
+		isLightOn = true;
 		
 		
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				// The button and the two small indicators show the state the tap leads to.
-				// isLighOn is changed only by the handler.
-				if(isLighOn){
+				// isLightOn is changed only by the handler.
+				if(isLightOn){
 					button.setBackgroundResource(R.drawable.led_button_01);
 					imagebutton01.setBackgroundResource(R.drawable.off_minibutton);
 					imagebutton02.setBackgroundResource(R.drawable.on_minibutton);
@@ -120,7 +120,7 @@ public class Led_01 extends Activity {
 		super.onResume();
 		if (camera == null && openCamera()) {
 			p = camera.getParameters();
-			p.setFlashMode(isLighOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+			p.setFlashMode(isLightOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
 			camera.setParameters(p);
 			camera.startPreview();
 		}

@@ -23,7 +23,7 @@ public class Led_02 extends Activity {
 	private net.daum.adam.publisher.AdView adView;
 	private com.google.ads.AdView adMob;
 	private boolean isBlink = false;
-	private boolean isLighOn = false;
+	private boolean isLightOn = false;
 	private int value = 500;
 	/**
 	 * What 0 turns the torch to its other state and queues the next message, so the torch blinks
@@ -33,8 +33,8 @@ public class Led_02 extends Activity {
 		public void dispatchMessage(Message msg) {
 			super.dispatchMessage(msg);
 			if(msg.what == 0){
-				isLighOn = !isLighOn;
-				p.setFlashMode(isLighOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+				isLightOn = !isLightOn;
+				p.setFlashMode(isLightOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
 				camera.setParameters(p);
 				handler.sendEmptyMessageDelayed(0, value);
 			}
@@ -62,7 +62,7 @@ public class Led_02 extends Activity {
 					handler.removeMessages(0);
 					p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 					camera.setParameters(p);
-					isLighOn = false;
+					isLightOn = false;
 					isBlink = false;
 					button.setBackgroundResource(R.drawable.ledbutton);
 				}else{
@@ -101,7 +101,7 @@ public class Led_02 extends Activity {
 		}
 		p = camera.getParameters();
 		camera.startPreview();
-		isLighOn = false;
+		isLightOn = false;
 		if(isBlink)
 			handler.sendEmptyMessage(0);
 	}

@@ -15,8 +15,8 @@ import com.renverex.da.easynightlamp.ad.Adcode;
 import java.util.TimerTask;
 
 public class Rainbow extends Activity implements View.OnClickListener{
-	LinearLayout bearkinf=null;
-	int checknumber=1;
+	LinearLayout colorLayout=null;
+	int colorIndex=1;
 	private int value = 150;
 	/**
 	 * 34 colours, indices 0 to 33; backChange wraps after 33, so that bound must change with the
@@ -51,9 +51,9 @@ public class Rainbow extends Activity implements View.OnClickListener{
 		WindowManager.LayoutParams params = getWindow().getAttributes();
 		params.screenBrightness = 1F;
 		getWindow().setAttributes(params);
-		bearkinf = (LinearLayout) findViewById(R.id.rainbow_linear01);
-		bearkinf.setOnClickListener(this);
-		checknumber =1;
+		colorLayout = (LinearLayout) findViewById(R.id.rainbow_linear01);
+		colorLayout.setOnClickListener(this);
+		colorIndex =1;
 		
 		// Starts the loop; the first colour shows 150 ms after onCreate.
 		handler.sendEmptyMessageDelayed(0, value);
@@ -77,10 +77,10 @@ public class Rainbow extends Activity implements View.OnClickListener{
 	}
 	public void backChange(){
 
-		bearkinf.setBackgroundColor(Color.parseColor(color_rainbowitems[checknumber]));
-		checknumber++;
-		// checknumber starts at 1, so index 0 shows only after the first wrap.
-		if(checknumber>33){ checknumber = 0; }
+		colorLayout.setBackgroundColor(Color.parseColor(color_rainbowitems[colorIndex]));
+		colorIndex++;
+		// colorIndex starts at 1, so index 0 shows only after the first wrap.
+		if(colorIndex>33){ colorIndex = 0; }
 	}		
 	@Override
 	protected void onDestroy() {

@@ -13,11 +13,11 @@ import com.renverex.da.easynightlamp.ad.Adcode;
 
 public class White extends Activity implements android.view.View.OnClickListener{
 	
-	LinearLayout bearkinf=null;
+	LinearLayout colorLayout=null;
 	/**
 	 * Starts at 1, so the first tap shows entry 1, not the white at index 0.
 	 */
-	int checknum=1;
+	int colorIndex=1;
 	/**
 	 * Eight colours, indices 0 to 7; onClick wraps after 7.
 	 */
@@ -33,23 +33,23 @@ public class White extends Activity implements android.view.View.OnClickListener
 		params.screenBrightness = 1F;
 		getWindow().setAttributes(params);
 		
-		bearkinf= (LinearLayout)findViewById(R.id.white_linear01);
-		bearkinf.setOnClickListener(this);
-		 checknum=1;
+		colorLayout= (LinearLayout)findViewById(R.id.white_linear01);
+		colorLayout.setOnClickListener(this);
+		 colorIndex=1;
 		adAdd();
 	}
 	@Override
 	public void onClick(View v) {
-		bearkinf.setBackgroundColor(Color.parseColor(coloritems[checknum]));
-		checknum++;
+		colorLayout.setBackgroundColor(Color.parseColor(coloritems[colorIndex]));
+		colorIndex++;
 		// After 7 the index returns to 0, so the eighth tap shows white.
-		if(checknum>7){checknum=0;}
+		if(colorIndex>7){colorIndex=0;}
 		
 	}
 	@Override
 	protected void onDestroy() {
 		// Leaves the layout white before teardown.
-		bearkinf.setBackgroundColor(Color.parseColor(coloritems[0]));
+		colorLayout.setBackgroundColor(Color.parseColor(coloritems[0]));
 		super.onDestroy();
 		adDestroy();
 	}
@@ -90,12 +90,12 @@ public class White extends Activity implements android.view.View.OnClickListener
 		params.screenBrightness = 1F;
 		getWindow().setAttributes(params);
 		
-		bearkinf= (LinearLayout)findViewById(R.id.white_linear01);
-		bearkinf.setOnClickListener(this);
+		colorLayout= (LinearLayout)findViewById(R.id.white_linear01);
+		colorLayout.setOnClickListener(this);
 		 // Entry 1 is shown at once, so the next tap goes on to entry 2.
-		 checknum=1;
-		 bearkinf.setBackgroundColor(Color.parseColor(coloritems[checknum]));
-		 checknum++;
+		 colorIndex=1;
+		 colorLayout.setBackgroundColor(Color.parseColor(coloritems[colorIndex]));
+		 colorIndex++;
 	}
 	
 }
