@@ -38,16 +38,16 @@ public class Main extends Activity implements View.OnClickListener {
 	private static final int FLUORESCENT = 6;
 	private static final int USER_MANUAL = 7;
 	/**
-	 * These counts must equal leditems.length (6) and leditems_led.length (8), or the setup loops
+	 * These counts must equal menuItems.length (6) and ledMenuItems.length (8), or the setup loops
 	 * fail.
 	 */
-	private static final int CHECK_NUM_0=6;	
-	private static final int CHECK_NUM_1=8;	
+	private static final int MENU_COUNT=6;	
+	private static final int LED_MENU_COUNT=8;	
 	/**
 	 * Position i becomes tag i, so the order here sets the target screen: main_img06, at index 7,
 	 * opens USER_MANUAL.
 	 */
-	int [] leditems_led = {
+	int [] ledMenuItems = {
 			R.id.main_img01,R.id.main_img02,R.id.main_img03,
 			R.id.main_img04,R.id.main_img05,R.id.main_img07,R.id.main_img08,R.id.main_img06
 			};
@@ -55,7 +55,7 @@ public class Main extends Activity implements View.OnClickListener {
 	 * These get tag i+2, skipping LED and LED_MORSE. For example, main_img14 at index 5 gets 7,
 	 * USER_MANUAL.
 	 */
-	int [] leditems = {
+	int [] menuItems = {
 			R.id.main_img11,R.id.main_img12,R.id.main_img13,
 			R.id.main_img15,R.id.main_img16,R.id.main_img14
 			};
@@ -105,17 +105,17 @@ public class Main extends Activity implements View.OnClickListener {
 	        if(checkLED==1){    	
 	    		setContentView(R.layout.main_led); 
 	    		// The layout with LED entries is used only when flash modes were found.
-	    		startIv = new ImageView[CHECK_NUM_1];
-	    		for (int i = 0; i < CHECK_NUM_1; i++) {
-	    			startIv[i] = (ImageView) findViewById(leditems_led[i]);
+	    		startIv = new ImageView[LED_MENU_COUNT];
+	    		for (int i = 0; i < LED_MENU_COUNT; i++) {
+	    			startIv[i] = (ImageView) findViewById(ledMenuItems[i]);
 	    			startIv[i].setTag(i);	  
 	    			startIv[i].setOnClickListener(this);	    			
 	    		}
 	    	}else{    		
 	    		setContentView(R.layout.main);
-	    		startIv = new ImageView[CHECK_NUM_0];
-	    		for (int i = 0; i < CHECK_NUM_0; i++) {
-	    			startIv[i] = (ImageView) findViewById(leditems[i]);
+	    		startIv = new ImageView[MENU_COUNT];
+	    		for (int i = 0; i < MENU_COUNT; i++) {
+	    			startIv[i] = (ImageView) findViewById(menuItems[i]);
 	    			startIv[i].setTag(i+2);	  
 	    			startIv[i].setOnClickListener(this);	    			
 	    		}
