@@ -64,10 +64,10 @@ public class More extends Activity implements View.OnClickListener {
 				startActivity(intentGMail);
 			break;
 		case 100:
-			Uri localUri4 = Uri.parse("market://search?q=pub:ExampleSoft");
-			Intent localIntent4 = new Intent("android.intent.action.VIEW",
-					localUri4);
-			startActivity(localIntent4);
+			Uri storeUri = Uri.parse("market://search?q=pub:ExampleSoft");
+			Intent storeIntent = new Intent(Intent.ACTION_VIEW,
+					storeUri);
+			startActivity(storeIntent);
 			break;
 		}
 	}

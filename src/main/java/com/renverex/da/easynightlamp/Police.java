@@ -35,10 +35,9 @@ public class Police extends Activity {
         mIvAnimation.setBackgroundResource(R.drawable.police_count);
         // The animation starts 100 ms later, not in onCreate, because an AnimationDrawable started
         // before the window is attached may show only its first frame.
-        slideStart slideS=new slideStart();
 		// Timer(false) runs on a non-daemon thread, so run() executes there and not on the UI
 		// thread.
-		new Timer(false).schedule(slideS,100);
+		new Timer(false).schedule(new slideStart(),100);
         
         adAdd();
     }    

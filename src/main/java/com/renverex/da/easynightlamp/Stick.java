@@ -31,11 +31,8 @@ public class Stick extends Activity {
 		// that type.
 		mIvAnimation.setBackgroundResource(R.drawable.stick_count);
 
-		//사용자 정의 타이머 태스크 인스턴스 생성
-		slideStart SliderStartz = new slideStart();
-
 		//타이머 스케줄 지정. 100ms 후 태스크 한 번 수행
-		new Timer(false).schedule(SliderStartz,100);
+		new Timer(false).schedule(new slideStart(),100);
 		adAdd();
 
 	}
