@@ -23,17 +23,17 @@ public class Adcode {
 	 * Shows only the AdMob view and hides the Adam one, so the two never appear together; initAdam
 	 * does the reverse.
 	 */
-	public static void initAdmob(Context context, net.daum.adam.publisher.AdView r_adTizen, AdView r_adMob){
-		r_adTizen.setVisibility(View.GONE);
-		r_adMob.setVisibility(View.VISIBLE);
-		r_adMob.loadAd(new AdRequest());
+	public static void initAdmob(Context context, net.daum.adam.publisher.AdView adView, AdView adMob){
+		adView.setVisibility(View.GONE);
+		adMob.setVisibility(View.VISIBLE);
+		adMob.loadAd(new AdRequest());
 	}
 		
-	 public static void initAdam(Context context, net.daum.adam.publisher.AdView r_adTizen, AdView r_adMob){
-		 r_adMob.setVisibility(View.GONE);
+	 public static void initAdam(Context context, net.daum.adam.publisher.AdView adView, AdView adMob){
+		 adMob.setVisibility(View.GONE);
 		 
-		 // A local, so no static field keeps the view and its screen after the screen is destroyed.
-		 net.daum.adam.publisher.AdView adView = r_adTizen;
+		 // Only the parameter holds the view, so no static field keeps it and its screen after the
+		 // screen is destroyed.
 		 adView.setOnAdClickedListener( new net.daum.adam.publisher.AdView.OnAdClickedListener(){
 			public void OnAdClicked() {
 			}
